@@ -62,6 +62,7 @@ public void Hunger(FoodLevelChangeEvent e) {
     e.setCancelled(true);
   }
 
+	@EventHandler
 	@SuppressWarnings("deprecation")
 	public void onJoin(PlayerJoinEvent e){
 
@@ -114,6 +115,7 @@ public void Hunger(FoodLevelChangeEvent e) {
 	}
 
 
+	@EventHandler
 	public void onQuit(PlayerQuitEvent e){
 		e.setQuitMessage(null);
 
