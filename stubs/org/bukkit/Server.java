@@ -30,7 +30,7 @@ public class Server extends PluginManager {
 
 	public PluginManager getPluginManager() { return this; }
 
-	public World getWorld(String name) { return "world".equals(name) ? world : null; }
+	public World getWorld(String name) { return world.getName().equals(name) ? world : null; }
 
 	public boolean dispatch(CommandSender sender, String commandLine) {
 		String[] words = commandLine.split(" ");
