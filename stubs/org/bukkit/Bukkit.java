@@ -9,5 +9,5 @@ public final class Bukkit {
 
 	public static Server getServer() { return server; }
 
-	public static Collection<Player> getOnlinePlayers() { return server.players.values(); }
+	public static Collection<Player> getOnlinePlayers() { return server.getOnlinePlayers(); }
 }

@@ -1,4 +1,4 @@
-// Server stand-in: loads the plugin through plugin.yml and lets players act from console lines.
+// Server stand-in: loads the plugin and lets players act from console lines.
 package org.bukkit;
 
 import java.io.File;
@@ -31,6 +31,8 @@ public class Server extends PluginManager {
 	public PluginManager getPluginManager() { return this; }
 
 	public World getWorld(String name) { return world.getName().equals(name) ? world : null; }
+
+	public Collection<Player> getOnlinePlayers() { return players.values(); }
 
 	public boolean dispatch(CommandSender sender, String commandLine) {
 		String[] words = commandLine.split(" ");

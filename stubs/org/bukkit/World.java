@@ -1,4 +1,4 @@
-// Bukkit API stand-in: the one flat world, stone below y 64 and air above until changed.
+// Bukkit API stand-in.
 package org.bukkit;
 
 import java.util.*;

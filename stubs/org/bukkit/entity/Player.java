@@ -1,4 +1,4 @@
-// Bukkit API stand-in: prints each call made on it.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 import java.util.*;
@@ -14,7 +14,10 @@ public class Player implements CommandSender {
 	public GameMode gameMode = GameMode.SURVIVAL;
 	public double health = 20;
 	public int food = 20;
-	public boolean allowFlight;
+	public float exp;
+	public final List<PotionEffect> effects = new ArrayList<>();
+	public boolean allowFlight, flying;
+	public Vector velocity;
 
 	public Player(String name, Location location) {
 		this.name = name;
@@ -34,30 +37,30 @@ public class Player implements CommandSender {
 		return true;
 	}
 
-	public void setVelocity(Vector velocity) { print("velocity " + velocity); }
+	public void setVelocity(Vector velocity) { print("velocity " + (this.velocity = velocity)); }
 
 	public void setHealth(double health) { print("health " + (this.health = health)); }
 
 	public void setFoodLevel(int food) { print("food " + (this.food = food)); }
 
-	public void setExp(float exp) { print("exp " + exp); }
+	public void setExp(float exp) { print("exp " + (this.exp = exp)); }
 
 	public GameMode getGameMode() { return gameMode; }
 
-	// Creative mode alone allows flight.
 	public void setGameMode(GameMode mode) {
 		allowFlight = mode == GameMode.CREATIVE;
 		print("game mode " + (gameMode = mode));
 	}
 
 	public boolean addPotionEffect(PotionEffect effect, boolean force) {
+		effects.add(effect);
 		print("effect " + effect);
 		return true;
 	}
 
 	public void setAllowFlight(boolean flight) { print("allowed to fly " + (allowFlight = flight)); }
 
-	public void setFlying(boolean value) { print("flying " + value); }
+	public void setFlying(boolean value) { print("flying " + (flying = value)); }
 
 	public void playSound(Location location, Sound sound, float volume, float pitch) { print("hears " + sound + " at " + location); }
 

@@ -1,8 +1,7 @@
-// Bukkit API stand-in. The config is the data folder's config.yml over the jar's.
+// Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.*;
-import java.util.Map;
 import org.bukkit.command.*;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.yaml.snakeyaml.*;
@@ -26,7 +25,7 @@ public abstract class JavaPlugin {
 	public void reloadConfig() {
 		config = new FileConfiguration(new Yaml().load(getClass().getResourceAsStream("/config.yml")));
 		if (configFile.exists()) try (InputStream in = new FileInputStream(configFile)) {
-			config.values.putAll(new Yaml().<Map<String, Object>>load(in));
+			config.values.putAll(new Yaml().load(in));
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}

@@ -44,8 +44,9 @@ public class MainTest {
 		assertEquals("Admin message: /setlobby\nAdmin message: /lobbyrl\n", run("Admin /setlobby", "Admin /lobbyrl", "Admin /clearchat"));
 		assertTrue(run("Admin perm lobby.setup", "Admin /setlobby").contains(PREFIX + "\u00a7a Lobby set!"));
 		server = new Server(folder.getRoot());
-		run("Bob join");
-		assertEquals("Bob teleported to world 10.5 70.0 3.5 pitch 10.0 yaw 90.0\nBob message: " + PREFIX + TELEPORTED, run("Bob /lobby"));
+		String lobby = "Bob teleported to world 10.5 70.0 3.5 pitch 10.0 yaw 90.0\nBob message: " + PREFIX + TELEPORTED;
+		assertTrue(run("Bob join").startsWith(lobby));
+		assertEquals(lobby, run("Bob /lobby"));
 	}
 
 	@Test public void lobbyrlRereadsTheFileButNotThePrefix() throws Exception {
@@ -80,7 +81,7 @@ public class MainTest {
 
 	@Test public void blocksNeedLobbyBlock() throws Exception {
 		run("Admin join");
-		assertTrue(run("Admin break", "Admin place").matches("[^\n]*break block! Permission: lobby.block\n[^\n]*place block! Permission: lobby.block\n"));
+		assertTrue(run("Admin break", "Admin place").matches(".*break block! Permission: lobby.block\n.*place block! Permission: lobby.block\n"));
 		assertEquals("block 0 63 0 is AIR\nblock 0 64 0 is STONE\n", run("Admin perm lobby.block", "Admin break", "Admin place"));
 	}
 
