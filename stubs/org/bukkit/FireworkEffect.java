@@ -10,7 +10,7 @@ public class FireworkEffect {
 
 	public static Builder builder() { return new Builder(); }
 
-	public String toString() { return type + " " + color + " fade " + fade + (flicker ? " flicker" : "") + (trail ? " trail" : ""); }
+	public String toString() { return type + " " + color + " fade " + fade; }
 
 	public static final class Builder {
 		private final FireworkEffect effect = new FireworkEffect();

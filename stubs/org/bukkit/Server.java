@@ -56,10 +56,13 @@ public class Server extends PluginManager {
 	}
 
 	public void run(String line) throws Exception {
+		if (line.startsWith("/")) {
+			dispatch(System.out::println, line.substring(1));
+			return;
+		}
 		String[] words = line.split(" ");
 		if (words[1].equals("join")) players.put(words[0], new Player(words[0], new Location(world, 0.5, 64, 0.5)));
 		Player player = players.get(words[0]);
-		if (player == null) throw new IllegalArgumentException(words[0] + " is not online");
 		switch (words[1]) {
 		case "join":
 			PlayerJoinEvent join = new PlayerJoinEvent();
@@ -102,7 +105,6 @@ public class Server extends PluginManager {
 			if (!fire(player, new BlockPlaceEvent())) player.location.getBlock().setType(Material.STONE);
 			break;
 		default:
-			if (!words[1].startsWith("/")) throw new IllegalArgumentException("unknown action " + words[1]);
 			dispatch(player, line.substring(words[0].length() + 2));
 		}
 	}

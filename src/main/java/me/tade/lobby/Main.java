@@ -220,6 +220,9 @@ public void Hunger(FoodLevelChangeEvent e) {
 
 	public boolean onCommand(CommandSender sender, Command cmd,String label,String[] args) {
 
+		if(!(sender instanceof Player)){
+			return false;
+		}
 		Player p = (Player) sender;
 
 		if(cmd.getName().equalsIgnoreCase("setlobby")){
@@ -436,11 +439,12 @@ public void Hunger(FoodLevelChangeEvent e) {
 					p.playSound(p.getLocation(), Sound.EXPLODE, 1, 1);
 				}
 
-				return false;
+				return true;
 
 			}
+			return false;
 		}
-		return false;
+		return true;
 
 	}
 

@@ -41,7 +41,7 @@ public class MainTest {
 
 	@Test public void setlobbySavesTheLobbyThatLobbyTeleportsTo() throws Exception {
 		run("Admin join", "Admin move 10.5 70 3.5 10 90");
-		assertEquals("Admin message: /setlobby\nAdmin message: /lobbyrl\n", run("Admin /setlobby", "Admin /lobbyrl", "Admin /clearchat"));
+		assertEquals("Admin message: /setlobby\nAdmin message: /lobbyrl\n/lobbyrl\n", run("Admin /setlobby", "Admin /lobbyrl", "Admin /clearchat", "/lobbyrl"));
 		assertTrue(run("Admin perm lobby.setup", "Admin /setlobby").contains(PREFIX + "\u00a7a Lobby set!"));
 		server = new Server(folder.getRoot());
 		String lobby = "Bob teleported to world 10.5 70.0 3.5 pitch 10.0 yaw 90.0\nBob message: " + PREFIX + TELEPORTED;
