@@ -52,7 +52,7 @@ public class Server extends PluginManager {
 	}
 
 	private void broadcast(String message) {
-		if (message != null) for (Player player : players.values()) player.sendMessage(message);
+		if (message != null) for (Player player : getOnlinePlayers()) player.sendMessage(message);
 	}
 
 	public void run(String line) throws Exception {
