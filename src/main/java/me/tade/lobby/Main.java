@@ -45,7 +45,7 @@ public class Main extends JavaPlugin implements Listener {
 	 * Read once when the plugin instance is built, so a later /lobbyrl reload does not change the
 	 * prefix.
 	 */
-	public String prefix = new String(ChatColor.translateAlternateColorCodes('&', getConfig().getString("prefix")));
+	public String prefix = ChatColor.translateAlternateColorCodes('&', getConfig().getString("prefix"));
 
 
 
@@ -103,7 +103,7 @@ public void Hunger(FoodLevelChangeEvent e) {
 		}
 
 		if(getConfig().getString("FireworkOnJoin").equalsIgnoreCase("true")){
-			Firework f = (Firework) p.getWorld().spawn(p.getLocation(), Firework.class);
+			Firework f = p.getWorld().spawn(p.getLocation(), Firework.class);
 			FireworkMeta fm = f .getFireworkMeta();
 			fm.addEffect(FireworkEffect.builder().flicker(false).trail(false).with(Type.BALL_LARGE).withColor(Color.RED).withFade(Color.YELLOW).build());
 			// Power 1 gives a short flight before the burst.
