@@ -92,13 +92,13 @@ public void Hunger(FoodLevelChangeEvent e) {
 
 			// Integer.MAX_VALUE ticks makes the effect last for the whole stay. Amplifier 2 is
 			// level III. Passing true forces it over any existing speed effect.
-			p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 2147483647, 2, true), true);
+			p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, Integer.MAX_VALUE, 2, true), true);
 
 		}
 		//JumpOnJoin
 		if(getConfig().getString("JumpOnJoin").equalsIgnoreCase("true")){
 
-			p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 2147483647, 2, true), true);
+			p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, Integer.MAX_VALUE, 2, true), true);
 
 		}
 
