@@ -61,10 +61,10 @@ public class Server extends PluginManager {
 			return;
 		}
 		String[] words = line.split(" ");
-		if (words[1].equals("join")) players.put(words[0], new Player(words[0], new Location(world, 0.5, 64, 0.5)));
 		Player player = players.get(words[0]);
 		switch (words[1]) {
 		case "join":
+			players.put(words[0], player = new Player(words[0], new Location(world, 0.5, 64, 0.5)));
 			PlayerJoinEvent join = new PlayerJoinEvent();
 			join.joinMessage = player.name + " joined the game";
 			fire(player, join);
